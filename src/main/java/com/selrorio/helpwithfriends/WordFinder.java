@@ -101,7 +101,7 @@ public class WordFinder extends Activity implements Runnable{
 		      char cur = s.charAt(i);
 		      if (cur != c) r.setCharAt( current++, cur );
 		   }
-		   return r.toString();
+		   return r.substring( 0, current );
 		}
 	
 	//Handler is used to say when thread has finished.
