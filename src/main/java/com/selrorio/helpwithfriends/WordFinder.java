@@ -338,8 +338,9 @@ public class WordFinder extends Activity implements Runnable{
 	  // We need an Editor object to make preference changes.
 	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 	  SharedPreferences.Editor editor = settings.edit();
-	  // Saves the last searched letters, not the field's current text.
-	  editor.putString("tray", sendletters);
+	  // Saves the last searched letters, not the field's current text. With no search yet, the
+	  // saved tray is kept.
+	  if (sendletters != null) editor.putString("tray", sendletters);
 	  editor.apply();
 	}
 	

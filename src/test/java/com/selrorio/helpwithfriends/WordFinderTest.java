@@ -164,6 +164,8 @@ public class WordFinderTest {
 		assertTrue(rows(controller.get()).contains("5 pts:    CAT"));
 		controller.pause().stop();
 		assertEquals("ca?", launch().letterentry.getText().toString());
+		Robolectric.buildActivity(WordFinder.class).setup().pause().stop();
+		assertEquals("ca?", launch().letterentry.getText().toString());
 	}
 
 	@Test
