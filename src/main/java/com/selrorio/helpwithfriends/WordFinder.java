@@ -162,7 +162,7 @@ public class WordFinder extends Activity implements Runnable{
 		
 		//This adds your old entered letters back into the boxes
 		settings = 
-	            getSharedPreferences(PREFS_NAME, 0);  
+	            getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);  
 		
 		// sendletters is still null here, so with no saved tray the field is set to null and shows
 		// empty.
@@ -336,7 +336,7 @@ public class WordFinder extends Activity implements Runnable{
 	   super.onStop();
 
 	  // We need an Editor object to make preference changes.
-	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	  SharedPreferences.Editor editor = settings.edit();
 	  // Saves the last searched letters, not the field's current text. With no search yet, the
 	  // saved tray is kept.
