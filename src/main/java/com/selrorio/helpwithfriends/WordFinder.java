@@ -132,7 +132,7 @@ public class WordFinder extends Activity implements Runnable{
 		setContentView(R.layout.wordfinderlayout);
 		
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-		AdView mAdView = (AdView) findViewById(R.id.adViewFinder);
+		AdView mAdView = findViewById(R.id.adViewFinder);
 		AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
@@ -150,12 +150,12 @@ public class WordFinder extends Activity implements Runnable{
 	    requestNewInterstitial();
 		
 		//Assign all the buttons, entry fields, and list view.
-		findwords = (Button)findViewById(R.id.findwords);
-		letterentry = (EditText)findViewById(R.id.letterentry);
-		mylistview = (ListView)findViewById(R.id.mylistview);
-		help = (Button)findViewById(R.id.wordhelp);
-		options = (Button)findViewById(R.id.options);
-		clear = (Button)findViewById(R.id.clear);
+		findwords = findViewById(R.id.findwords);
+		letterentry = findViewById(R.id.letterentry);
+		mylistview = findViewById(R.id.mylistview);
+		help = findViewById(R.id.wordhelp);
+		options = findViewById(R.id.options);
+		clear = findViewById(R.id.clear);
 		
 		//Updates color of find words
 		findwords.getBackground().setColorFilter(0xFF7FFF00, PorterDuff.Mode.MULTIPLY);
@@ -186,16 +186,16 @@ public class WordFinder extends Activity implements Runnable{
 					lengths[i] = Integer.toString(i+1);
 				}
 				//Set up the user interface from the source
-				final EditText containsinput = (EditText) dialog.findViewById(R.id.containsinput);
-				final Spinner lengthspin = (Spinner) dialog.findViewById(R.id.lengthspin);
-				Button cancel = (Button)dialog.findViewById(R.id.cancel);
+				final EditText containsinput = dialog.findViewById(R.id.containsinput);
+				final Spinner lengthspin = dialog.findViewById(R.id.lengthspin);
+				Button cancel = dialog.findViewById(R.id.cancel);
 				ArrayAdapter<String> length_adapter =
 		    		new ArrayAdapter<String>(WordFinder.this, android.R.layout.simple_spinner_dropdown_item, lengths);
 				
 				// Apply the adapter to the spinner
 				lengthspin.setAdapter(length_adapter);
 				lengthspin.setPrompt("Choose a word length.");
-				Button apply = (Button)dialog.findViewById(R.id.apply);
+				Button apply = dialog.findViewById(R.id.apply);
 				
 				//When you choose a spinner value it will assign it to upperbound and lowerbound
 				lengthspin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
